@@ -1,0 +1,6 @@
+package com.zalsalin.dmtp;
+
+/** @hide */
+public interface DeviceMessageSender
+{
+}
