@@ -45,7 +45,7 @@ public class UpgradeMessageReceiverTest
 
         public void onRestartResponse(RestartResponseMessage message)
         {
-            heard.add("restart " + message.getResponse());
+            heard.add("restart");
         }
 
         public void onGetDeviceInfoResponse(GetDeviceInfoResponseMessage message)
@@ -96,11 +96,11 @@ public class UpgradeMessageReceiverTest
         assertTrue(receive(0x15));
         assertTrue(receive(0x17, 'i', 'd', 'l', 'e'));
         assertTrue(receive(0x17));
-        assertTrue(receive(0x16, 1));
+        assertTrue(receive(0x16));
         assertTrue(receive(0x19, 'v', '1', 0));
         assertTrue(receive(0x1B, 0));
         assertEquals("[start true, start false, sendFile false [bad], percent 75, error [oops], "
-                + "error [ Unspecified error], status [idle], status [ Unspecified error], restart true, "
+                + "error [ Unspecified error], status [idle], status [ Unspecified error], restart, "
                 + "info [v1], checkFileId false]", heard.toString());
     }
 
