@@ -77,7 +77,7 @@ public class UpgradeRequestMessagesTest
         send.setFileToSend(file.getPath());
         assertRequest(new byte[] { 0x02, 9, 8, 7 }, send);
 
-        send.setFileToSend(new File(file.getPath() + ".missing").getPath());
+        send.setFileToSend(file.getPath() + ".missing");
         assertRequest(new byte[] { 0x02, 9, 8, 7 }, send);
     }
 }
