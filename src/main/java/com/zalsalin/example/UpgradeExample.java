@@ -52,7 +52,11 @@ public class UpgradeExample
         print(checkFileId);
         print(UpgradeDeviceMessageFactory.createMessageFromType(StartRequestMessage.TYPE));
         SendFileMessage sendFile = (SendFileMessage) UpgradeDeviceMessageFactory.createMessageFromType(SendFileMessage.TYPE);
-        sendFile.setFileToSend(args[0]);
+        if (!sendFile.setFileToSend(args[0]))
+        {
+            System.err.println("Cannot read the firmware file " + args[0]);
+            System.exit(1);
+        }
         print(sendFile);
         RestartRequestMessage restart = (RestartRequestMessage) UpgradeDeviceMessageFactory.createMessageFromType(RestartRequestMessage.TYPE);
         restart.setRestartMode(RestartRequestMessage.NORMAL_RESTART);

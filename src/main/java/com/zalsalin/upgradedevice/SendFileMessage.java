@@ -40,11 +40,11 @@ public class SendFileMessage extends UpgradeMessage
         super.setData(b);
     }
     
-    public void setFileToSend(String sFilename)
+    public boolean setFileToSend(String sFilename)
     {
         m_filename = sFilename;
-        // A read failure is only logged, and the payload keeps its previous value.
-        loadFile();
+        // A read failure is logged and returns false, and the payload keeps its previous value.
+        return loadFile();
     }
     
     private boolean loadFile()
@@ -52,10 +52,9 @@ public class SendFileMessage extends UpgradeMessage
         // A null or empty filename leaves the payload unchanged and still counts as success.
         if (m_filename != null && m_filename.length() > 0)
         {
-            try
+            try (RandomAccessFile loadFile = new RandomAccessFile(m_filename, "r");
+                 FileChannel channel = loadFile.getChannel())
             {
-                RandomAccessFile loadFile = new RandomAccessFile(m_filename, "r");
-                FileChannel channel = loadFile.getChannel();
                 // One extra byte holds the type in front of the file contents; files over the int
                 // range cannot be held.
                 byte[] bb = new byte[(int) channel.size() + 1];
@@ -66,9 +65,6 @@ public class SendFileMessage extends UpgradeMessage
                 channel.read(buff);
                 // super.setData is used because this class's setData would add a second type byte.
                 super.setData(bb);
-
-                channel.close();
-                loadFile.close();
             } catch (IOException e)
             {
                 log.error("Error Reading File", e);

@@ -2,7 +2,9 @@ package com.zalsalin.upgradedevice;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
@@ -68,16 +70,16 @@ public class UpgradeRequestMessagesTest
     }
 
     @Test
-    public void sendFileLoadsTheFileAndKeepsThePayloadWhenItCannotBeRead() throws Exception
+    public void sendFileLoadsTheFileAndKeepsThePayloadAndReturnsFalseWhenItCannotBeRead() throws Exception
     {
         File file = File.createTempFile("firmware", ".bin");
         file.deleteOnExit();
         Files.write(file.toPath(), new byte[] { 9, 8, 7 });
         SendFileMessage send = (SendFileMessage) UpgradeDeviceMessageFactory.createMessageFromType(SendFileMessage.TYPE);
-        send.setFileToSend(file.getPath());
+        assertTrue(send.setFileToSend(file.getPath()));
         assertRequest(new byte[] { 0x02, 9, 8, 7 }, send);
 
-        send.setFileToSend(file.getPath() + ".missing");
+        assertFalse(send.setFileToSend(file.getPath() + ".missing"));
         assertRequest(new byte[] { 0x02, 9, 8, 7 }, send);
     }
 }
