@@ -21,7 +21,7 @@ public class CheckFileIdMessage extends UpgradeMessage
         // Payload is the type byte followed by the 16-byte module id, all zero until setModuleId
         // is called.
         byte[] b = new byte[1 + moduleId.length];
-        b[0] = (byte)TYPE;
+        b[0] = TYPE;
         System.arraycopy(moduleId, 0, b, 1, moduleId.length);
         setData(b);
     }
@@ -32,7 +32,7 @@ public class CheckFileIdMessage extends UpgradeMessage
         // full length of the argument.
         System.arraycopy(moduleId, 0, this.moduleId, 0, 0x10);
         byte[] b = new byte[1 + moduleId.length];
-        b[0] = (byte)TYPE;
+        b[0] = TYPE;
         System.arraycopy(moduleId, 0, b, 1, moduleId.length);
         setData(b);
     }

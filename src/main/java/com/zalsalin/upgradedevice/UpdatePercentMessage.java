@@ -22,7 +22,7 @@ public class UpdatePercentMessage extends UpgradeMessage
         if((null != b) && (b.length >= 2))
         {
             // The byte is signed, so values above 127 come back negative.
-            return (int)b[1];
+            return b[1];
         }
 
         // -1 means no percent byte is present.
