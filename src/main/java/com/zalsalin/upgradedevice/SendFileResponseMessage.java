@@ -22,8 +22,7 @@ public class SendFileResponseMessage extends UpgradeMessageResponse
         {
             // The text starts after the type and response bytes and leaves out the final byte,
             // e.g. 7 bytes give 4 characters.
-            String s = new String(getData(), 2, getData().length - 3);
-            return s;
+            return new String(getData(), 2, getData().length - 3);
         }
         return "";
     }

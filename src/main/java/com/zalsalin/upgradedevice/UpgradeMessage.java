@@ -22,15 +22,13 @@ abstract public class UpgradeMessage extends DeviceMessage
      */
     static UpgradeMessage createMessage(DeviceMessage deviceMessage) throws IllegalArgumentException
     {
-        UpgradeMessage message = null;
-
         int type = deviceMessage.getMessageType();
         if (type < 0)
         {
             throw new IllegalArgumentException("Invalid Upgrade Message Content - type not found");
         }
 
-        message = UpgradeDeviceMessageFactory.createMessageFromType(deviceMessage.getMessageType());
+        UpgradeMessage message = UpgradeDeviceMessageFactory.createMessageFromType(type);
         if (null != message)
         {
             // The payload is kept as received, type byte included.

@@ -32,9 +32,8 @@ public class UpgradeMessageReceiver implements DeviceMessageReceiver
         
         log.debug("UpgradeMessageReceiver.onMessageReceived");
         
-        UpgradeMessage message = null;
         // Both an invalid type and a null listener end in an exception rather than a false return.
-        message = UpgradeMessage.createMessage(deviceMessage); // might throw an IllegalArgumentException if type is invalid - so did not catch
+        UpgradeMessage message = UpgradeMessage.createMessage(deviceMessage); // might throw an IllegalArgumentException if type is invalid - so did not catch
         
         if (message != null)
         {
